@@ -77,7 +77,7 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 	/**
 	 * Height of the fields without the border.
 	 */
-	private static int altura_sin_bordes = 18;
+	private int altura_sin_bordes = 18;
 
 
 	/**
@@ -107,8 +107,7 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 		JPanel p = new JPanel(new FlowLayout(FlowLayout.CENTER,0,0));
 		p.setBorder(UIManager.getBorder("TextField.border"));
 		
-		// altura_sin_bordes is static, so a given height also resizes every later instance. For
-		// example, height 24 with 2-pixel top and bottom insets gives 20.
+		// For example, height 24 with 2-pixel top and bottom insets gives 20.
 		if (height!=null)
 			altura_sin_bordes=height-p.getBorder().getBorderInsets(p).bottom-p.getBorder().getBorderInsets(p).top;
 
@@ -292,9 +291,8 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 	private void createZeroCalendar()
 	{
 		c = Calendar.getInstance();
-		// This is one hour before the epoch; the time shown depends on the default time zone
-		// (00:00:00 only at UTC+1).
-		c.setTimeInMillis(-3600000L);
+		// Clearing every field leaves 01/01/1970 00:00:00 in the default time zone.
+		c.clear();
 	}
 
 	/**
@@ -587,10 +585,12 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 		minute.setEditable(value);
 		second.setEditable(value);
 
-		// Runs for both true and false, and nothing here gives the buttons back their mouse
-		// listeners.
-		convertirModoConsulta(up);
-		convertirModoConsulta(down);
+		// Only read-only mode takes the buttons' mouse listeners away.
+		if (!value)
+		{
+			convertirModoConsulta(up);
+			convertirModoConsulta(down);
+		}
 	}
 	
 	/**
