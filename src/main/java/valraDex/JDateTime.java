@@ -338,8 +338,7 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 			c = null;
 		} else 
 		{
-			// The old hour is -1 when the field is empty; non-numeric text makes parseInt throw
-			// NumberFormatException.
+			// The old hour is -1 when the field is empty; non-numeric text is replaced on focus loss.
 			int hourOld = (!hour.getText().isEmpty()?Integer.parseInt(hour.getText()): -1);
 			c = value;
 			hour.setText(String.valueOf(c.get(Calendar.HOUR_OF_DAY)));
@@ -443,8 +442,7 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 		boolean problem = false;
 		try
 		{
-			// Empty or non-numeric text leaves n null, so the field and the calendar stay
-			// unchanged.
+			// Empty or non-numeric text leaves n null, so the calendar stays unchanged.
 			n = Integer.parseInt(text.getText());
 		}catch (NumberFormatException ex) 
 		{
@@ -484,6 +482,11 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 					// fires.
 					c.set(type, n);
 				}
+			}else if (!text.getText().isEmpty())
+			{
+				// Non-numeric text is replaced by the calendar's value, or emptied when there is none.
+				text.setText(c!=null?String.valueOf(c.get(type)):"");
+				format();
 			}
 		}
 		return text;

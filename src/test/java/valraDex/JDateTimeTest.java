@@ -96,6 +96,9 @@ class JDateTimeTest {
 		escribe(second, "-1");
 		assertEquals("10:45:30", texto());
 		assertEquals(10, campo.getCalendar().get(Calendar.HOUR_OF_DAY));
+		escribe(hour, "ab");
+		pulsa(up);
+		assertEquals("11:45:30", texto());
 	}
 
 	@Test
