@@ -19,11 +19,14 @@ public class Constants {
    * it.
    */
   public static Component frame;
+  private static Frame propietaria;
   
 
   	public static Window getCurrentWin(){
-  		/*Crea una ventana nueva que sirve de propietaria*/
-  		return new Frame();
+  		/*Crea una sola ventana oculta que sirve de propietaria a todos los diálogos*/
+  		if(propietaria==null)
+  			propietaria=new Frame();
+  		return propietaria;
   	}
 
 }

@@ -45,7 +45,7 @@ public class FrameDateEvent extends JDialog implements ActionListener{
 	 * @param t
 	 */
 	public FrameDateEvent(String diaSinHora,Task t) {
-		// The owner is a new Frame from getCurrentWin, not the calendar window.
+		// The owner is the hidden Frame from getCurrentWin, not the calendar window.
 		super(Constants.getCurrentWin());
 		this.fechaE=t.getExecutionDate();
 		this.fechaF=t.getAsignDate();
@@ -94,7 +94,7 @@ public class FrameDateEvent extends JDialog implements ActionListener{
 		Button2.setActionCommand("Ejecutar");
 		getContentPane().add(Button2);
 		Button2.setBounds(80, 230, 100, 26);
-		Button2.setEnabled(false);
+		Button2.setEnabled(true);
 		
 		tff.setHorizontalAlignment(SwingConstants.LEFT);
 		getContentPane().add(tff);

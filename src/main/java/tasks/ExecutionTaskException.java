@@ -13,12 +13,12 @@ public class ExecutionTaskException extends Exception
 	 * Constructor.
 	 *
 	 * @param message the message
-	 * @param e the exception whose stack trace is taken
+	 * @param e the exception kept as the cause, whose stack trace is taken
 	 */
 	public ExecutionTaskException(String message, Exception e)
 	{
-		super(message);
-		// e is not set as the cause, so getCause() returns null. A null e throws
+		super(message, e);
+		// e is kept as the cause and its stack trace is taken. A null e throws
 		// NullPointerException.
 		this.setStackTrace(e.getStackTrace());
 	}

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Rectangle;
 import java.awt.Window;
-import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -97,7 +96,7 @@ class CalendarTest {
 	}
 
 	private void ejecutar(FrameDateEvent d) throws Exception {
-		SwingUtilities.invokeAndWait(() -> d.actionPerformed(new ActionEvent(d, ActionEvent.ACTION_PERFORMED, "Ejecutar")));
+		SwingUtilities.invokeAndWait(busca(d.getContentPane(), JButton.class).get(1)::doClick);
 	}
 
 	@Test
