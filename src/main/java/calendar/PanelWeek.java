@@ -59,8 +59,7 @@ public class PanelWeek extends JPanel {
 		panel = new JPanel();
 		panel.setLayout(null);
 		JScrollPane sp = getPanelTabla();
-		// The literal 10 here equals Constants.IncrementScrollVertical.
-		sp.getVerticalScrollBar().setUnitIncrement(10);
+		sp.getVerticalScrollBar().setUnitIncrement(Constants.IncrementScrollVertical);
         sp.setBounds(0,0,ancho,alto-margin);
         panel.add(sp);
 		
@@ -71,7 +70,7 @@ public class PanelWeek extends JPanel {
 	
 	private JScrollPane getPanelTabla(){
 		JScrollPane sp = new JScrollPane(inicializaTabla());
-		sp.getVerticalScrollBar().setUnitIncrement(10);
+		sp.getVerticalScrollBar().setUnitIncrement(Constants.IncrementScrollVertical);
 		sp.setRowHeaderView(rowHeader);
         // The cast binds to rowHeight before the multiply: 19.375 becomes 19, and 19*24 = 456, not
         // 465.
@@ -83,9 +82,9 @@ public class PanelWeek extends JPanel {
 	private JTable inicializaTabla(){
 		table = new JTable(m) ;
 		JScrollPaneRenderer rend = new JScrollPaneRenderer();
-		rend.getVerticalScrollBar().setUnitIncrement(10);
+		rend.getVerticalScrollBar().setUnitIncrement(Constants.IncrementScrollVertical);
 		JScrollPaneEditor edit = new JScrollPaneEditor();
-		edit.getVerticalScrollBar().setUnitIncrement(10);
+		edit.getVerticalScrollBar().setUnitIncrement(Constants.IncrementScrollVertical);
 		//Tabla PanelWeek
 		for (int x=0; x < 7; x++){
 			TableColumn tableColumn = table.getColumnModel().getColumn(x); // from 0 to 6

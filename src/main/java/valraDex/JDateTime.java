@@ -176,9 +176,9 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 		p.add(second);
 		p.add(buttons);
 		//Detinate the size
-		p.setPreferredSize(new Dimension(92, altura_con_bordes));
+		p.setPreferredSize(new Dimension(widht, altura_con_bordes));
 		add(p);
-		setPreferredSize(new Dimension(92, altura_con_bordes));
+		setPreferredSize(new Dimension(widht, altura_con_bordes));
 	}
 	
 	/**
