@@ -203,7 +203,7 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 		Dimension dim = new Dimension(16-border.left-border.right, altura_sin_bordes/2-border.bottom-border.top-2);
 		// Without a server, both buttons stay without an icon.
 		if (server!=null)
-			up.setIcon(server.getIcon(null, "up", (int) dim.getWidth(), (int) dim.getHeight()));
+			up.setIcon(server.getIcon(null, "up", dim.width, dim.height));
 		up.setFocusPainted(false);
 		
 		//Down buttons
@@ -212,7 +212,7 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 		down.addActionListener(this);
 		down.setPreferredSize(new Dimension(16, altura_sin_bordes/2));
 		if (server!=null)
-			down.setIcon(server.getIcon(null, "down", (int) dim.getWidth(), (int) dim.getHeight()));
+			down.setIcon(server.getIcon(null, "down", dim.width, dim.height));
 		down.setFocusPainted(false);
 		
 		//Add the buttons
@@ -370,7 +370,7 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 		{
 			Image imagen=Toolkit.getDefaultToolkit().createImage(imgURL);
 			if (size!=null)
-				imagen= imagen.getScaledInstance((int) size.getWidth(), (int) size.getHeight(), Image.SCALE_SMOOTH);
+				imagen= imagen.getScaledInstance(size.width, size.height, Image.SCALE_SMOOTH);
 			if (imagen!=null)
 				return new ImageIcon(imagen);
 			else
@@ -404,7 +404,7 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 	public void focusGained(FocusEvent ev) 
 	{
 		// Only the three text fields register this listener, so the cast holds.
-		javax.swing.JTextField textField=(javax.swing.JTextField) ev.getComponent();
+		JTextField textField=(JTextField) ev.getComponent();
 		textField.selectAll();
 		used = textField;
 	}
@@ -461,10 +461,10 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 
 				// Hours must be 0..23, and minutes and seconds 0..59. Out-of-range text is
 				// replaced by the calendar's current value.
-				if (type==Calendar.HOUR_OF_DAY && n!=null && n > 23) 
+				if (type==Calendar.HOUR_OF_DAY && n > 23) 
 				{
 					problem = true;
-				} else if (n!=null && n > 59) 
+				} else if (n > 59) 
 				{
 					problem = true;
 				} else if (n < 0)
@@ -607,8 +607,7 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 		// listener is never reached.
 		button.setFocusable(false);
 		MouseListener[] listeners = button.getMouseListeners();
-		int numListeners = listeners.length;
-		for (int i=0;i<numListeners;i++)
+		for (int i=0;i<listeners.length;i++)
 		{
 			button.removeMouseListener(listeners[i]);
 		}
@@ -621,7 +620,7 @@ public class JDateTime extends JPanel implements ActionListener,FocusListener
 	 */
 	public static void main(String[] args) {
 			JFrame frame = new JFrame();
-			frame.setDefaultCloseOperation(javax.swing.JFrame.EXIT_ON_CLOSE);
+			frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 			JPanel p = new JPanel(new BorderLayout());
 
 			p.add(new JDateTime(Calendar.getInstance(), null, null, null),BorderLayout.CENTER);
