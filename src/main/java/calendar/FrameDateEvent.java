@@ -18,8 +18,8 @@ import javax.swing.SwingConstants;
 public class FrameDateEvent extends JDialog implements ActionListener{
 
 	private static final long serialVersionUID = 1L;
-	private JButton Button2;
-	private JButton Button1;
+	private JButton botonEjecutar;
+	private JButton botonCancelar;
 	private JLabel ff;
 	private JLabel fe;
 	private JLabel e;
@@ -68,8 +68,8 @@ public class FrameDateEvent extends JDialog implements ActionListener{
 		// Modal, so the setVisible(true) at the end blocks the constructor until the dialog
 		// closes.
 		setModal(true);
-		Button1 = new JButton();
-		Button2 = new JButton();
+		botonCancelar = new JButton();
+		botonEjecutar = new JButton();
 		tff=new JTextField(fechaF);
 		tfe=new JTextField(fechaE);
 		te=new JTextField(estado);
@@ -81,20 +81,20 @@ public class FrameDateEvent extends JDialog implements ActionListener{
 		// With a null layout, every component is placed only by its setBounds call.
 		getContentPane().setLayout(null);
 
-		// ---- Button1 ----
-		Button1.setText("Cancelar");
-		Button1.addActionListener(this);
-		Button1.setActionCommand("Cancelar");
-		getContentPane().add(Button1);
-		Button1.setBounds(220, 230, 100, 26);
+		// ---- botonCancelar ----
+		botonCancelar.setText("Cancelar");
+		botonCancelar.addActionListener(this);
+		botonCancelar.setActionCommand("Cancelar");
+		getContentPane().add(botonCancelar);
+		botonCancelar.setBounds(220, 230, 100, 26);
 
-		// ---- Button2 ----
-		Button2.setText("Ejecutar");
-		Button2.addActionListener(this);
-		Button2.setActionCommand("Ejecutar");
-		getContentPane().add(Button2);
-		Button2.setBounds(80, 230, 100, 26);
-		Button2.setEnabled(true);
+		// ---- botonEjecutar ----
+		botonEjecutar.setText("Ejecutar");
+		botonEjecutar.addActionListener(this);
+		botonEjecutar.setActionCommand("Ejecutar");
+		getContentPane().add(botonEjecutar);
+		botonEjecutar.setBounds(80, 230, 100, 26);
+		botonEjecutar.setEnabled(true);
 		
 		tff.setHorizontalAlignment(SwingConstants.LEFT);
 		getContentPane().add(tff);
